@@ -1,0 +1,5 @@
+// Stand-in for the HarmonyOS SDK interface ohos.agp.components.AttrSet.
+package ohos.agp.components;
+
+public interface AttrSet {
+}

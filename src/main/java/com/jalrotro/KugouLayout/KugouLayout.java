@@ -196,7 +196,7 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
                 mAnimType = ALWAYS_REBOUND;
                 break;
             default:
-                throw new IllegalArgumentException("animType should be NORMAL_ANIM or NORMAL_ANIM or ALWAYS_REBOUND");
+                throw new IllegalArgumentException("animType should be NORMAL_ANIM or REBOUND_ANIM or ALWAYS_REBOUND");
         }
     }
 

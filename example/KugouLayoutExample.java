@@ -18,13 +18,13 @@ public class KugouLayoutExample {
         layout.setScrollListener(() -> System.out.println("onClose: the layout closed"));
 
         float x = 100;
-        layout.dispatchTouchEvent(new TouchEvent(1, 0, new MmiPoint(x, 500)));
+        layout.dispatchTouchEvent(new TouchEvent(TouchEvent.PRIMARY_POINT_DOWN, 0, new MmiPoint(x, 500)));
         for (int i = 0; i < moves; i++) {
             x += i % 2 == 0 ? 20 : 25;
-            layout.dispatchTouchEvent(new TouchEvent(3, 0, new MmiPoint(x, 500)));
+            layout.dispatchTouchEvent(new TouchEvent(TouchEvent.POINT_MOVE, 0, new MmiPoint(x, 500)));
         }
         print("after " + moves + " moves", layout);
-        layout.dispatchTouchEvent(new TouchEvent(2, 0, new MmiPoint(x, 500)));
+        layout.dispatchTouchEvent(new TouchEvent(TouchEvent.PRIMARY_POINT_UP, 0, new MmiPoint(x, 500)));
         print("after the up", layout);
         Thread.sleep(250);
     }

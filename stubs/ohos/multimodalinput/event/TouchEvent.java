@@ -1,9 +1,14 @@
-// Stand-in for the HarmonyOS SDK class ohos.multimodalinput.event.TouchEvent. Actions: 1 first finger
-// down, 2 first finger up, 3 move, 4 another finger down, 5 another finger up; index is the finger
+// Stand-in for the HarmonyOS SDK class ohos.multimodalinput.event.TouchEvent; index is the finger
 // that went down or up.
 package ohos.multimodalinput.event;
 
 public class TouchEvent {
+    public static final int PRIMARY_POINT_DOWN = 1;
+    public static final int PRIMARY_POINT_UP = 2;
+    public static final int POINT_MOVE = 3;
+    public static final int OTHER_POINT_DOWN = 4;
+    public static final int OTHER_POINT_UP = 5;
+
     private final int action;
     private final int index;
     private final MmiPoint[] pointers;

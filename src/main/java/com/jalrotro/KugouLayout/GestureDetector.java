@@ -43,7 +43,7 @@ public class GestureDetector {
 
         // 是否有 第二指 抬起
         final boolean pointerUp =
-                action == 5;
+                action == TouchEvent.OTHER_POINT_UP;
 
         // 抬起的那根手指 不参与焦点计算 保证焦点位 不跳
         final int skipIndex = pointerUp ? ev.getIndex() : -1;
@@ -66,7 +66,7 @@ public class GestureDetector {
 
         switch (action) {
             // 第二指 点下处理 重置 两个焦点位 就是 第一次点击涂层点的那个位置 用于计算滑动的距离 和判断滑动或则点击事件
-            case 4:
+            case TouchEvent.OTHER_POINT_DOWN:
                 // Both focus points are reset when the pointer count changes, so the jump in the
                 // average is not read as movement.
                 mLastFocusX = focusX;
@@ -75,7 +75,7 @@ public class GestureDetector {
                 mDownFocusY = focusY;
                 break;
             // 第二指 离开处理 对于上面动作的重置
-            case 5:
+            case TouchEvent.OTHER_POINT_UP:
                 mLastFocusX = focusX;
                 mDownFocusX = focusX;
                 mLastFocusY = focusY;
@@ -83,7 +83,7 @@ public class GestureDetector {
                 break;
 
             // 一指动作 点下 记录他的第一个点 相关信息
-            case 1:
+            case TouchEvent.PRIMARY_POINT_DOWN:
                 mLastFocusX = focusX;
                 mDownFocusX = focusX;
                 mLastFocusY = focusY;
@@ -94,12 +94,12 @@ public class GestureDetector {
                 mAlwaysInTapRegion = true;
                 break;
             // 一指 离开 结束
-            case 2:
+            case TouchEvent.PRIMARY_POINT_UP:
                 // 回调触摸的动作 是 Touch_Up 有的子View 需要得到这个状态
                 mListener.onUp();
                 break;
             // 移动 进行的过程中
-            case 3:
+            case TouchEvent.POINT_MOVE:
                 // 计算 当前位移 与 上一次位移的 增量
                 float scrollX = mLastFocusX - focusX;
                 float scrollY = mLastFocusY - focusY;
@@ -122,7 +122,7 @@ public class GestureDetector {
                         }
                         mLastFocusX = focusX;
                         mLastFocusY = focusY;
-                        // Leaving the tap region lasts until action 1 resets it.
+                        // Leaving the tap region lasts until the next PRIMARY_POINT_DOWN resets it.
                         mAlwaysInTapRegion = false;
                     }
                 } else if (Math.abs(scrollX) >= 1 || Math.abs(scrollY) >= 1) {

@@ -38,23 +38,23 @@ public class GestureDetectorTest {
 
     @Test
     public void scrollsWhileHorizontalAndCallsUpOnTheFirstFingersUp() {
-        touch(1, 0, at(0, 0));
-        assertTrue(touch(3, 0, at(100, 0)));
-        assertFalse(touch(3, 0, at(110, 100)));
+        touch(TouchEvent.PRIMARY_POINT_DOWN, 0, at(0, 0));
+        assertTrue(touch(TouchEvent.POINT_MOVE, 0, at(100, 0)));
+        assertFalse(touch(TouchEvent.POINT_MOVE, 0, at(110, 100)));
         assertEquals(Arrays.asList(-100F), scrolls);
         assertEquals(0, ups);
-        touch(2, 0, at(110, 100));
+        touch(TouchEvent.PRIMARY_POINT_UP, 0, at(110, 100));
         assertEquals(1, ups);
     }
 
     @Test
     public void anotherFingerGoingDownOrUpIsNotReadAsMovement() {
-        touch(1, 0, at(0, 0));
-        touch(3, 0, at(100, 0));
-        touch(4, 1, at(100, 0), at(300, 0));
-        touch(3, 0, at(110, 0), at(310, 0));
-        touch(5, 1, at(110, 0), at(310, 0));
-        touch(3, 0, at(120, 0));
+        touch(TouchEvent.PRIMARY_POINT_DOWN, 0, at(0, 0));
+        touch(TouchEvent.POINT_MOVE, 0, at(100, 0));
+        touch(TouchEvent.OTHER_POINT_DOWN, 1, at(100, 0), at(300, 0));
+        touch(TouchEvent.POINT_MOVE, 0, at(110, 0), at(310, 0));
+        touch(TouchEvent.OTHER_POINT_UP, 1, at(110, 0), at(310, 0));
+        touch(TouchEvent.POINT_MOVE, 0, at(120, 0));
         assertEquals(Arrays.asList(-100F, -10F, -10F), scrolls);
         assertEquals(0, ups);
     }

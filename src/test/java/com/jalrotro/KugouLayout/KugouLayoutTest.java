@@ -44,43 +44,43 @@ public class KugouLayoutTest {
      */
     private void swipeAndRelease(int animType, int steps) {
         newLayout(animType);
-        touch(1, 0, 0);
+        touch(TouchEvent.PRIMARY_POINT_DOWN, 0, 0);
         float x = 90;
-        touch(3, x, 0);
+        touch(TouchEvent.POINT_MOVE, x, 0);
         for (int i = 0; i < steps; i++) {
-            touch(3, x += i % 2 == 0 ? 20 : 25, 0);
+            touch(TouchEvent.POINT_MOVE, x += i % 2 == 0 ? 20 : 25, 0);
         }
-        touch(2, x, 0);
+        touch(TouchEvent.PRIMARY_POINT_UP, x, 0);
     }
 
     @Test
     public void dragRotatesMovesAndFades() {
         newLayout(KugouLayout.NORMAL_ANIM);
-        touch(1, 100, 500);
-        touch(3, 170, 500);
+        touch(TouchEvent.PRIMARY_POINT_DOWN, 100, 500);
+        touch(TouchEvent.POINT_MOVE, 170, 500);
         assertState(0, 0, 1);
         // Past the slop: the 90 px from the down give +6 degrees, and a step of 50 px or more no move.
-        touch(3, 190, 500);
+        touch(TouchEvent.POINT_MOVE, 190, 500);
         assertState(0, 6, 1);
-        touch(3, 220, 500);
+        touch(TouchEvent.POINT_MOVE, 220, 500);
         assertState(6, 8, 1);
-        touch(3, 250, 500);
+        touch(TouchEvent.POINT_MOVE, 250, 500);
         assertState(6, 8, 1);
-        touch(3, 250, 600);
+        touch(TouchEvent.POINT_MOVE, 250, 600);
         assertState(6, 8, 1);
-        touch(3, 300, 600);
+        touch(TouchEvent.POINT_MOVE, 300, 600);
         assertState(6, 11, 1);
         // Steps of 45 and 40 px: +3 and +2 degrees while inside 20, which the last one overshoots.
         float x = 300;
         for (int i = 0; i < 4; i++) {
-            touch(3, x += i % 2 == 0 ? 45 : 40, 600);
+            touch(TouchEvent.POINT_MOVE, x += i % 2 == 0 ? 45 : 40, 600);
         }
         assertState(66, 21, 1);
         for (int i = 0; i < 31; i++) {
-            touch(3, x += i % 2 == 0 ? 45 : 40, 600);
+            touch(TouchEvent.POINT_MOVE, x += i % 2 == 0 ? 45 : 40, 600);
         }
         assertState(717, 21, 1);
-        touch(3, x + 40, 600);
+        touch(TouchEvent.POINT_MOVE, x + 40, 600);
         assertState(738, 21, 0.4F);
     }
 

@@ -6,6 +6,8 @@ import ohos.app.Context;
 import ohos.multimodalinput.event.TouchEvent;
 
 public class Component {
+    public static final int INVISIBLE = 1;
+
     private final Context context;
     private TouchEventListener touchEventListener;
     private float contentPositionX;

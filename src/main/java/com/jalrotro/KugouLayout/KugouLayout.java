@@ -112,7 +112,7 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
                     // animation. onClose is called at once.
                     if (translationX >=maxWidth || translationX<=-maxWidth){
                         setContentPositionX((float) (translationX>0?1.5*pointX:-1.5*pointX));
-                        setVisibility(1);
+                        setVisibility(Component.INVISIBLE);
                         if (scrollListener!=null){
                             scrollListener.onClose();
                         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import ohos.agp.components.Component;
 import ohos.app.Context;
 import ohos.multimodalinput.event.MmiPoint;
 import ohos.multimodalinput.event.TouchEvent;
@@ -102,7 +103,7 @@ public class KugouLayoutTest {
     public void reboundAnimClosesAtMaxWidthAndElseGoesBack() {
         swipeAndRelease(KugouLayout.REBOUND_ANIM, 42);
         assertEquals(1620, layout.getContentPositionX(), 0);
-        assertEquals(1, layout.getVisibility());
+        assertEquals(Component.INVISIBLE, layout.getVisibility());
         assertEquals(0, closed.getCount());
 
         swipeAndRelease(KugouLayout.REBOUND_ANIM, 41);

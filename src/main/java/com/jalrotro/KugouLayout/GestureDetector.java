@@ -62,7 +62,7 @@ public class GestureDetector {
         final float focusY = sumY / div;
 
         // 是否是横向滑动 也作为返回值
-        boolean scaleHorizontal= true;
+        boolean isHorizontal= true;
 
         switch (action) {
             // 第二指 点下处理 重置 两个焦点位 就是 第一次点击涂层点的那个位置 用于计算滑动的距离 和判断滑动或则点击事件
@@ -104,7 +104,7 @@ public class GestureDetector {
                 float scrollX = mLastFocusX - focusX;
                 float scrollY = mLastFocusY - focusY;
                 // Ties count as horizontal. For any action other than a move this flag stays true.
-                scaleHorizontal = !(Math.abs(scrollY) > Math.abs(scrollX));
+                isHorizontal = !(Math.abs(scrollY) > Math.abs(scrollX));
 
                 // 判定是否是点击事件还是滑动事件 ture 点击事件 false 滑动事件
                 if (mAlwaysInTapRegion) {
@@ -116,7 +116,7 @@ public class GestureDetector {
                     int distance = (deltaX * deltaX) + (deltaY * deltaY);
                     // 当误差超过 预定义误差 时 判定为滑动事件
                     if (distance > mTouchSlopSquare) {
-                        if (scaleHorizontal){
+                        if (isHorizontal){
                             // 回调滑动监听
                             mListener.onScroll(mCurrentDownEvent, ev, scrollX, scrollY);
                         }
@@ -127,7 +127,7 @@ public class GestureDetector {
                     }
                 } else if (Math.abs(scrollX) >= 1 || Math.abs(scrollY) >= 1) {
                     // 回调滑动监听
-                    if (scaleHorizontal) {
+                    if (isHorizontal) {
                         mListener.onScroll(mCurrentDownEvent, ev, scrollX, scrollY);
                     }
                     // The last focus advances even when a vertical move skips onScroll, so
@@ -140,7 +140,7 @@ public class GestureDetector {
                 break;
         }
         // The return value is the horizontal flag, not the listener's result.
-        return scaleHorizontal;
+        return isHorizontal;
     }
 
     public interface OnGestureListener {

@@ -34,16 +34,16 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
      */
     GestureDetector gestureDetector = new GestureDetector(new GestureDetector.OnGestureListener() {
         // Here distanceX is the per-event increment, last focus minus current focus, so it is
-        // positive when the finger moves left. mCurrentIndeX keeps the previous increment and
+        // positive when the finger moves left. mLastDistanceX keeps the previous increment and
         // carries over into the next gesture.
         @Override
         public boolean onScroll(TouchEvent e1, TouchEvent e2, float distanceX, float distanceY) {
             //当前偏移值
-            float moveX = (distanceX - mCurrentIndeX);
+            float moveX = (distanceX - mLastDistanceX);
             //保存当是偏移值
-            mCurrentIndeX = distanceX;
+            mLastDistanceX = distanceX;
             //恢复滑动时是反向的
-            int playIndex = (int) -distanceX;
+            int stepX = (int) -distanceX;
             //界面偏移值
             float translationX = getContentPositionX();
             //view 的角度
@@ -54,11 +54,11 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
             }
             if (rotation<20.0F && rotation>-20.0F){
                 // Integer division means increments under 15 px add no rotation. For example, a 30
-                // px move right gives playIndex 30 and +2 degrees. A step that starts inside ±20
+                // px move right gives stepX 30 and +2 degrees. A step that starts inside ±20
                 // can overshoot it.
-                setRotation(rotation+(playIndex/15));
+                setRotation(rotation+(stepX/15));
             }
-            if (playIndex<50){
+            if (stepX<50){
                 // The rotation read before setRotation is added to the offset as pixels.
                 translationX=translationX+rotation;
             }
@@ -143,7 +143,7 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
     /**
      * 上一次的滑动距离
      */
-    private float mCurrentIndeX;
+    private float mLastDistanceX;
     /**
      * 最大偏移值
      */

@@ -1,13 +1,10 @@
 package com.jalrotro.KugouLayout;
 
-import java.util.Optional;
-
 import ohos.agp.animation.AnimatorProperty;
 import ohos.agp.components.AttrSet;
 import ohos.agp.components.Component;
 import ohos.agp.components.DirectionalLayout;
 import ohos.agp.utils.Point;
-import ohos.agp.window.service.Display;
 import ohos.agp.window.service.DisplayManager;
 import ohos.app.Context;
 import ohos.multimodalinput.event.TouchEvent;
@@ -76,9 +73,8 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
         @Override
         public void onUp() {
             float translationX =getContentPositionX();
-            int animType = getmAnimType();
             final AnimatorProperty animatorProperty = new AnimatorProperty(KugouLayout.this);
-            switch (animType){
+            switch (getmAnimType()){
                 // The threshold is 0.2 of maxWidth. With pointX 1080, maxWidth is 720 and the
                 // threshold is 144 px. The move goes to ±1.5 × pointX, which is 1620.
                 case NORMAL_ANIM:
@@ -172,9 +168,8 @@ public class KugouLayout extends DirectionalLayout implements Component.TouchEve
     private void init(){
         // pointX and maxWidth are static, so each new instance overwrites them for all others.
         // get() throws when there is no default display.
-        Optional<Display> display = DisplayManager.getInstance().getDefaultDisplay(getContext());
         Point point= new Point();
-        display.get().getSize(point);
+        DisplayManager.getInstance().getDefaultDisplay(getContext()).get().getSize(point);
         pointX = point.getPointXToInt();
         // Integer division gives two thirds of the width. For example, 1080 gives 720.
         maxWidth = (2 * pointX)/3;
